@@ -1,0 +1,60 @@
+package terrain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
+import org.junit.Test;
+
+public class HeightMapTest
+{
+    /** Reads the file that a main wrote back, then removes it. */
+    private static BufferedImage readAndRemove(String name) throws Exception {
+        File file = new File(name);
+        assertTrue(name + " written", file.isFile());
+        BufferedImage image = ImageIO.read(file);
+        file.delete();
+        return image;
+    }
+
+    @Test
+    public void diamondSquareMainWritesA513Picture() throws Exception {
+        DiamondSquare.main(new String[0]);
+        BufferedImage image = readAndRemove("DiamondSquare513.jpg");
+        assertEquals(513, image.getWidth());
+        assertEquals(513, image.getHeight());
+    }
+
+    @Test
+    public void randomAveragingMainWritesA250Picture() throws Exception {
+        RandomAveraging.main(new String[0]);
+        BufferedImage image = readAndRemove("RandomAveraging12.jpg");
+        assertEquals(250, image.getWidth());
+        assertEquals(250, image.getHeight());
+    }
+
+    @Test
+    public void diamondSquareSpansTheRequestedRange() {
+        int lowest = Integer.MAX_VALUE, highest = Integer.MIN_VALUE;
+        for (int[] column : DiamondSquare.DS(255, 50, 200, 65, 65))
+            for (int value : column) {
+                lowest = Math.min(lowest, value);
+                highest = Math.max(highest, value);
+            }
+        assertEquals(50, lowest);
+        assertEquals(200, highest);
+    }
+
+    @Test
+    public void pictureIsIndexedXThenY() {
+        int[][] array = { { 0, 10, 20 }, { 30, 40, 255 } };
+        BufferedImage image = HeightMap.makeBufferedImage(array);
+        assertEquals(2, image.getWidth());
+        assertEquals(3, image.getHeight());
+        for (int x = 0; x < 2; x++)
+            for (int y = 0; y < 3; y++)
+                assertEquals(array[x][y] * 0x010101, image.getRGB(x, y) & 0xFFFFFF);
+    }
+}
