@@ -10,29 +10,26 @@ import org.junit.Test;
 
 public class HeightMapTest
 {
-    /** Reads the file that a main wrote back, then removes it. */
-    private static BufferedImage readAndRemove(String name) throws Exception {
+    /** Checks the size of the picture that a main wrote, then removes the file. */
+    private static void assertWritten(String name, int width, int height) throws Exception {
         File file = new File(name);
         assertTrue(name + " written", file.isFile());
         BufferedImage image = ImageIO.read(file);
         file.delete();
-        return image;
+        assertEquals(width, image.getWidth());
+        assertEquals(height, image.getHeight());
     }
 
     @Test
     public void diamondSquareMainWritesA513Picture() throws Exception {
         DiamondSquare.main(new String[0]);
-        BufferedImage image = readAndRemove("DiamondSquare513.jpg");
-        assertEquals(513, image.getWidth());
-        assertEquals(513, image.getHeight());
+        assertWritten("DiamondSquare513.jpg", 513, 513);
     }
 
     @Test
     public void randomAveragingMainWritesA250Picture() throws Exception {
         RandomAveraging.main(new String[0]);
-        BufferedImage image = readAndRemove("RandomAveraging12.jpg");
-        assertEquals(250, image.getWidth());
-        assertEquals(250, image.getHeight());
+        assertWritten("RandomAveraging12.jpg", 250, 250);
     }
 
     @Test
