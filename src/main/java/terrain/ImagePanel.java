@@ -13,7 +13,6 @@ public class ImagePanel extends javax.swing.JPanel
     public void setImage(BufferedImage image) {
         this.image = image;
         setPreferredSize(new Dimension(image.getWidth(), image.getHeight()));
-        repaint();
     }
 
     protected void paintComponent(Graphics g) {
