@@ -10,7 +10,7 @@ public class HeightMap
 {
    /**
     * Rescales the array in place so that its lowest value becomes min_height and its highest
-    * max_height, keeping the surface's shape, and returns it.
+    * max_height, keeping the surface's shape, and returns it. A flat surface becomes min_height.
     */
    public static int[][] fit(int[][] array, int min_height, int max_height)
    {
@@ -23,7 +23,7 @@ public class HeightMap
          }
       for (int[] column : array)
          for (int j=0; j<column.length; j++)
-            column[j] = min_height + (int)((long)(column[j] - lowest) * (max_height - min_height) / (highest - lowest));
+            column[j] = min_height + (int)((long)(column[j] - lowest) * (max_height - min_height) / Math.max(highest - lowest, 1));
       return array;
    }
 

@@ -113,8 +113,8 @@ private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {
             int h = Integer.parseInt(jTextField5.getText());
             ImagePanel iPanel = new ImagePanel();
             // The width becomes RA's first size, the x index. A negative width or height throws
-            // inside RA and is caught below. RA's values already lie in 0..255.
-            iPanel.setImage(HeightMap.makeBufferedImage(RandomAveraging.RA(nAves, w,h)));
+            // inside RA and is caught below. The surface is fitted to the entered elevations.
+            iPanel.setImage(HeightMap.makeBufferedImage(HeightMap.fit(RandomAveraging.RA(nAves, w,h), minH, maxH)));
             // The parent is expected to use BorderLayout. If this panel has no parent, the
             // exception is caught and false is returned.
             this.getParent().add(iPanel, BorderLayout.CENTER);

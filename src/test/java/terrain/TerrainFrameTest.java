@@ -75,14 +75,18 @@ public class TerrainFrameTest
         BufferedImage picture = painted();
         assertEquals(129, picture.getWidth());
         assertEquals(129, picture.getHeight());
-        int lowest = 255, highest = 0;
-        for (int x = 0; x < 129; x++)
-            for (int y = 0; y < 129; y++) {
-                lowest = Math.min(lowest, picture.getRGB(x, y) & 0xFF);
-                highest = Math.max(highest, picture.getRGB(x, y) & 0xFF);
+        assertLevels(50, 200, picture);
+    }
+
+    private static void assertLevels(int lowest, int highest, BufferedImage picture) {
+        int low = 255, high = 0;
+        for (int x = 0; x < picture.getWidth(); x++)
+            for (int y = 0; y < picture.getHeight(); y++) {
+                low = Math.min(low, picture.getRGB(x, y) & 0xFF);
+                high = Math.max(high, picture.getRGB(x, y) & 0xFF);
             }
-        assertEquals(50, lowest);
-        assertEquals(200, highest);
+        assertEquals(lowest, low);
+        assertEquals(highest, high);
     }
 
     @Test
@@ -91,10 +95,16 @@ public class TerrainFrameTest
         assertSame(form, center());
         assertTrue(form.isVisible());
 
-        form = generate("Random averaging", "12", "255", "0", "300", "150");
+        form = generate("Random averaging", "12", "200", "50", "300", "150");
         assertFalse(form.isVisible());
         BufferedImage picture = painted();
         assertEquals(300, picture.getWidth());
         assertEquals(150, picture.getHeight());
+        assertLevels(50, 200, picture);
+
+        // A 1x1 surface is flat.
+        form = generate("Random averaging", "12", "200", "50", "1", "1");
+        assertFalse(form.isVisible());
+        assertLevels(50, 50, painted());
     }
 }
