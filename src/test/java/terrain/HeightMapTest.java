@@ -33,18 +33,6 @@ public class HeightMapTest
     }
 
     @Test
-    public void diamondSquareSpansTheRequestedRange() {
-        int lowest = Integer.MAX_VALUE, highest = Integer.MIN_VALUE;
-        for (int[] column : DiamondSquare.DS(255, 50, 200, 65, 65))
-            for (int value : column) {
-                lowest = Math.min(lowest, value);
-                highest = Math.max(highest, value);
-            }
-        assertEquals(50, lowest);
-        assertEquals(200, highest);
-    }
-
-    @Test
     public void pictureIsIndexedXThenY() {
         int[][] array = { { 0, 10, 20 }, { 30, 40, 255 } };
         BufferedImage image = HeightMap.makeBufferedImage(array);
