@@ -34,8 +34,6 @@ public class DiamondSquare
        }
        int array[][] = new int[xSize][ySize];
 
-       int maximumDifference = max_variation;
-
         // The corners are seeded in 0..255 whatever the requested range. Every other cell starts
         // at 0 and is written before it is read.
         array[array.length-1][array[0].length-1] = (int)(Math.random() * 256);
@@ -45,11 +43,10 @@ public class DiamondSquare
 
       // Each iteration halves the width of the subsquares, starting with
 	  // the whole matrix as a single square.
-       for (int i=1; i<=(int)(Math.log(array.length-1) / Math.log(2)); i++)
+       for (int iterationNumber=1; iterationNumber<=(int)(Math.log(array.length-1) / Math.log(2)); iterationNumber++)
        {
                 // There are log2(xSize-1) iterations. For 513, widthOfSubsquare runs 512, 256 ...
-                // 2 over i = 1..9, and halfSubsquare ends at 1, so every cell gets written.
-                int iterationNumber = i;
+                // 2 over iterationNumber 1..9, and halfSubsquare ends at 1, so every cell is written.
 		// widthOfSubsquare is the width of a square in the current iteration.
                 int widthOfSubsquare = (xSize-1) / (int)Math.pow(2,iterationNumber-1);
 		// halfSubsquare is just the width / 2.
@@ -64,10 +61,10 @@ public class DiamondSquare
                     System.out.println("Can't do " + iterationNumber + " steps with a square size "+xSize);
                 else
                 {
-                    // Each offset is uniform in [-maximumDifference, maximumDifference) divided by
-                    // 2^i. For 2000 that is up to ±1000 at i=1 and under ±4 at i=9. The +=
-                    // truncates the sum back to int. Edge midpoints average only their own edge's
-                    // two corners, never the centre.
+                    // Each offset is uniform in [-max_variation, max_variation) divided by
+                    // 2^iterationNumber. For 2000 that is up to ±1000 in the first iteration and
+                    // under ±4 in the ninth. The += truncates the sum back to int. Edge midpoints
+                    // average only their own edge's two corners, never the centre.
                     while (startY < ySize-1)
                     {
                         while (startX < xSize-1)
@@ -79,7 +76,7 @@ public class DiamondSquare
                                                 array[startX+widthOfSubsquare][startY+widthOfSubsquare])/4;
 
            // add a little random difference to the center square
-                            array[startX+halfSubsquare][startY+halfSubsquare] += (Math.random() * maximumDifference * 2 - maximumDifference)
+                            array[startX+halfSubsquare][startY+halfSubsquare] += (Math.random() * max_variation * 2 - max_variation)
                                 / Math.pow(2, iterationNumber);
 
                            // Square
@@ -97,13 +94,13 @@ public class DiamondSquare
 
 
                            // add a little random difference to the edge midpoints
-                            array[startX+halfSubsquare][startY] +=        (Math.random() * maximumDifference * 2 - maximumDifference)
+                            array[startX+halfSubsquare][startY] +=        (Math.random() * max_variation * 2 - max_variation)
                                          / Math.pow(2, iterationNumber);
-                            array[startX][startY+halfSubsquare] +=        (Math.random() * maximumDifference * 2 - maximumDifference)
+                            array[startX][startY+halfSubsquare] +=        (Math.random() * max_variation * 2 - max_variation)
                                          / Math.pow(2, iterationNumber);
-                            array[startX+widthOfSubsquare][startY+halfSubsquare] += (Math.random() * maximumDifference * 2 - maximumDifference)
+                            array[startX+widthOfSubsquare][startY+halfSubsquare] += (Math.random() * max_variation * 2 - max_variation)
                                          / Math.pow(2, iterationNumber);
-                            array[startX+halfSubsquare][startY+widthOfSubsquare] +=     (Math.random() * maximumDifference * 2 - maximumDifference)
+                            array[startX+halfSubsquare][startY+widthOfSubsquare] +=     (Math.random() * max_variation * 2 - max_variation)
                                          / Math.pow(2, iterationNumber);
                             startX += widthOfSubsquare;
                         }
