@@ -4,10 +4,9 @@ package terrain;
 
 public class RandomAveraging
 {
-   public static int[][] RA(int aves, int xSize, int ySize ) 
+   public static int[][] RA(int num_averages, int xSize, int ySize ) 
 
    {
-      int num_averages=aves;
       int array[][] = new int[xSize][ySize];
 
       // set up initial random surface
